@@ -248,6 +248,8 @@ public class ConvertActivity extends AppCompatActivity implements View.OnClickLi
                         PreferenceUtils.putString(getApplicationContext(),"hack",edt_name.getText().toString());
                         PreferenceUtils.putLong(getApplicationContext(),"time",System.currentTimeMillis());
                         PreferenceUtils.putString(getApplicationContext(),"kc",edt_kc.getText().toString());
+                        PreferenceUtils.putString(getApplicationContext(),"vang",edt_vang.getText().toString());
+                        PreferenceUtils.putString(getApplicationContext(),"theluc",edt_theluc.getText().toString());
                         createDialogRate();
                     }
                 }
@@ -261,6 +263,8 @@ public class ConvertActivity extends AppCompatActivity implements View.OnClickLi
                 PreferenceUtils.putString(getApplicationContext(),"hack",edt_name.getText().toString());
                 PreferenceUtils.putLong(getApplicationContext(),"time",System.currentTimeMillis());
                 PreferenceUtils.putString(getApplicationContext(),"kc",edt_kc.getText().toString());
+                PreferenceUtils.putString(getApplicationContext(),"vang",edt_vang.getText().toString());
+                PreferenceUtils.putString(getApplicationContext(),"theluc",edt_theluc.getText().toString());
                 createDialogRate();
             }
         }

@@ -195,5 +195,6 @@ public class MainActivity extends AppCompatActivity {
             int count = soTien / 3920;
             soTienChiuThue = count * 99.99F;
             soTien = soTien - count * 3920;
+            tinhTienMuc1910();
         }
     }
