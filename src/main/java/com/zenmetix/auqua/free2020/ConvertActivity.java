@@ -1,5 +1,6 @@
 package com.zenmetix.auqua.free2020;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -351,8 +352,12 @@ public class ConvertActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 DialogRate.dismiss();
-                startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(android.content.Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    makeToast("No store app found");
+                }
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -369,47 +374,51 @@ public class ConvertActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tvtru1:
-                long t1 = Long.parseLong(edt_kc.getText().toString());
-                if (t1 <=0)
+        try {
+            switch (v.getId()) {
+                case R.id.tvtru1:
+                    long t1 = Long.parseLong(edt_kc.getText().toString());
+                    if (t1 <=0)
+                        break;
+                    else {
+                        edt_kc.setText("" + (t1 - 1000));
+                    }
                     break;
-                else {
-                    edt_kc.setText("" + (t1 - 1000));
-                }
-                break;
-            case R.id.tv_tru2:
-                long t2 = Long.parseLong(edt_vang.getText().toString());
-                if (t2 <=0)
+                case R.id.tv_tru2:
+                    long t2 = Long.parseLong(edt_vang.getText().toString());
+                    if (t2 <=0)
+                        break;
+                    else {
+                        edt_vang.setText("" + (t2 - 1000));
+                    }
                     break;
-                else {
-                    edt_vang.setText("" + (t2 - 1000));
-                }
-                break;
-            case R.id.tv_tru3:
-                long t3 = Long.parseLong(edt_theluc.getText().toString());
-                if (t3 <=0)
+                case R.id.tv_tru3:
+                    long t3 = Long.parseLong(edt_theluc.getText().toString());
+                    if (t3 <=0)
+                        break;
+                    else {
+                        edt_theluc.setText("" + (t3 - 1000));
+                    }
                     break;
-                else {
-                    edt_theluc.setText("" + (t3 - 1000));
-                }
-                break;
-            case R.id.tv_cong2:
-                long t4 = Long.parseLong(edt_vang.getText().toString());
-                    edt_vang.setText("" + (t4+ 1000));
-                break;
-            case R.id.tv_cong3:
-                long t5 = Long.parseLong(edt_theluc.getText().toString());
+                case R.id.tv_cong2:
+                    long t4 = Long.parseLong(edt_vang.getText().toString());
+                        edt_vang.setText("" + (t4+ 1000));
+                    break;
+                case R.id.tv_cong3:
+                    long t5 = Long.parseLong(edt_theluc.getText().toString());
 
-                    edt_theluc.setText("" + (t5 + 1000));
+                        edt_theluc.setText("" + (t5 + 1000));
 
-                break;
-            case R.id.tvcong1:
-                long t6 = Long.parseLong(edt_kc.getText().toString());
+                    break;
+                case R.id.tvcong1:
+                    long t6 = Long.parseLong(edt_kc.getText().toString());
 
-                    edt_kc.setText("" + (t6+1000));
+                        edt_kc.setText("" + (t6+1000));
 
-                break;
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            makeToast("Enter Number");
         }
     }
 }

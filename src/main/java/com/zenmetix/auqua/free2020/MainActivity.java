@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
                 if(x.getText().toString().equals("")||x.getText().toString().equals(null))
                     Toast.makeText(getApplicationContext(),"Input number",Toast.LENGTH_SHORT).show();
                 else{
-                    y.setText(""+Integer.parseInt(x.getText().toString())/0.0035);
+                    y.setText(""+Double.parseDouble(x.getText().toString())/0.0035);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
                 if(edtrb.getText().toString().equals("")||edtrb.getText().toString().equals(null))
                     Toast.makeText(getApplicationContext(),"Input number",Toast.LENGTH_SHORT).show();
                 else{
-                    tvusd.setText(""+Integer.parseInt(edtrb.getText().toString())*0.0035);
+                    tvusd.setText(""+Double.parseDouble(edtrb.getText().toString())*0.0035);
                 }
             }
         });

@@ -142,6 +142,11 @@ public class ConvertActivityTest {
             type(activity, stepper[0], "0");
             activity.findViewById(stepper[2]).performClick();
             assertEquals("0", text(activity, stepper[0]));
+            type(activity, stepper[0], "");
+            activity.findViewById(stepper[1]).performClick();
+            activity.findViewById(stepper[2]).performClick();
+            assertEquals("Enter Number", ShadowToast.getTextOfLatestToast());
+            assertEquals("", text(activity, stepper[0]));
         }
     }
 

@@ -53,6 +53,7 @@ public class MainActivityTest {
     public void robuxToUsd() {
         MainActivity activity = launch();
         assertEquals(1000 * 0.0035, Double.parseDouble(convert(activity, R.id.edt_rbx, "1000", R.id.click, R.id.edtusd)), 1e-9);
+        assertEquals(3000000000.0 * 0.0035, Double.parseDouble(convert(activity, R.id.edt_rbx, "3000000000", R.id.click, R.id.edtusd)), 1e-3);
         convert(activity, R.id.edt_rbx, "", R.id.click, R.id.edtusd);
         assertEquals("Input number", ShadowToast.getTextOfLatestToast());
     }
@@ -61,6 +62,7 @@ public class MainActivityTest {
     public void usdToRobux() {
         MainActivity activity = launch();
         assertEquals(2000, Double.parseDouble(convert(activity, R.id.edt_rbx1, "7", R.id.click1, R.id.edtusd1)), 1e-6);
+        assertEquals(1400, Double.parseDouble(convert(activity, R.id.edt_rbx1, "4.9", R.id.click1, R.id.edtusd1)), 1e-6);
         convert(activity, R.id.edt_rbx1, "", R.id.click1, R.id.edtusd1);
         assertEquals("Input number", ShadowToast.getTextOfLatestToast());
     }
