@@ -67,16 +67,16 @@ public class MainActivity extends AppCompatActivity {
         }
         edtrb = findViewById(R.id.edt_rbx);
         tvusd = findViewById(R.id.edtusd);
-        final EditText x = findViewById(R.id.edt_rbx1);
-        final EditText y = findViewById(R.id.edtusd1);
+        final EditText edtrb1 = findViewById(R.id.edt_rbx1);
+        final EditText tvusd1 = findViewById(R.id.edtusd1);
 
         findViewById(R.id.click1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(x.getText().toString().equals("")||x.getText().toString().equals(null))
+                if(edtrb1.getText().toString().equals("")||edtrb1.getText().toString().equals(null))
                     Toast.makeText(getApplicationContext(),"Input number",Toast.LENGTH_SHORT).show();
                 else{
-                    y.setText(""+Double.parseDouble(x.getText().toString())/0.0035);
+                    tvusd1.setText(""+Double.parseDouble(edtrb1.getText().toString())/0.0035);
                 }
             }
         });
