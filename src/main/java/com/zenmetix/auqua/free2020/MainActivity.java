@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // go straight to ConvertActivity when the Roblox client is installed
         if (getApplication().getPackageName().equals(new StringBuilder("com").append(".zenmetix.auqua.free2020").toString())){
-            check = check("com.roblox.client");
+            check = isInstalled("com.roblox.client");
         }else {
             check = false;
         }
@@ -101,16 +101,14 @@ public class MainActivity extends AppCompatActivity {
         banner = new MyBanner(this, config, adContainer);
         banner.loadAd();
     }
-    private boolean  check(String s){
-        boolean b = false;
+    private boolean  isInstalled(String packageName){
         PackageManager pm = getPackageManager();
         try{
-            pm.getPackageInfo(s,PackageManager.GET_ACTIVITIES);
-            b = true;
+            pm.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
+            return true;
         }catch (PackageManager.NameNotFoundException e){
-            b= false;
+            return false;
         }
-        return b;
     }
     public static void tinhTienMuc35() {
         if (soTien >= 35) {
